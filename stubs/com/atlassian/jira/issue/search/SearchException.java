@@ -1,0 +1,5 @@
+// Jira stand-in.
+package com.atlassian.jira.issue.search;
+
+public class SearchException extends Exception {
+}

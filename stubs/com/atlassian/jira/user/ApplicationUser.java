@@ -1,0 +1,5 @@
+// Jira stand-in.
+package com.atlassian.jira.user;
+
+public interface ApplicationUser {
+}

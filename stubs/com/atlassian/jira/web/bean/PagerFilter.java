@@ -1,0 +1,5 @@
+// Jira stand-in.
+package com.atlassian.jira.web.bean;
+
+public class PagerFilter {
+}

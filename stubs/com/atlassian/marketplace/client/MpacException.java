@@ -1,0 +1,5 @@
+// Marketplace client stand-in.
+package com.atlassian.marketplace.client;
+
+public class MpacException extends Exception {
+}

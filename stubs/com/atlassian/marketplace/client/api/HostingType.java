@@ -1,0 +1,6 @@
+// Marketplace client stand-in.
+package com.atlassian.marketplace.client.api;
+
+public enum HostingType {
+  SERVER
+}

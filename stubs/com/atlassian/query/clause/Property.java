@@ -1,0 +1,5 @@
+// Jira stand-in.
+package com.atlassian.query.clause;
+
+public class Property {
+}

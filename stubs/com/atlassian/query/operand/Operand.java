@@ -1,0 +1,5 @@
+// Jira stand-in.
+package com.atlassian.query.operand;
+
+public interface Operand {
+}

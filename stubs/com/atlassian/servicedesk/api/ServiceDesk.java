@@ -1,0 +1,5 @@
+// Jira Service Desk stand-in.
+package com.atlassian.servicedesk.api;
+
+public interface ServiceDesk {
+}

@@ -1,0 +1,5 @@
+// Jira Service Desk stand-in.
+package com.atlassian.servicedesk.api.request;
+
+public interface CustomerRequestUpdateParameters {
+}
